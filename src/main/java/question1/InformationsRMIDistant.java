@@ -1,0 +1,29 @@
+package question1;
+
+import java.rmi.RemoteException;
+import java.rmi.server.UnicastRemoteObject;
+import java.util.Properties;
+
+public class InformationsRMIDistant extends UnicastRemoteObject implements InformationsRMI
+{
+    private Informations services;
+
+    /**
+     * The superclass constructor exports this object on an anonymous port, hence RemoteException.
+     */
+    public InformationsRMIDistant() throws RemoteException
+    {
+    }
+
+    @Override
+    public String getDate() throws Exception, RemoteException
+    {
+        return null;
+    }
+
+    @Override
+    public Properties getProperties() throws Exception, RemoteException
+    {
+        return null;
+    }
+}

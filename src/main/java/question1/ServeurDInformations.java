@@ -1,0 +1,5 @@
+package question1;
+
+public class ServeurDInformations
+{
+}

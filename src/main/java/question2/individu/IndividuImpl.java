@@ -1,0 +1,97 @@
+package question2.individu;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.rmi.RemoteException;
+import java.rmi.server.UnicastRemoteObject;
+
+import question2.groupe.GroupeDeDiscussion;
+
+/**
+ * Also Runnable: run reads console lines on the thread held in local.
+ */
+public class IndividuImpl extends UnicastRemoteObject implements Individu, Runnable
+{
+    private String nom; // le nom du client
+
+    private String dernierePhraseEntendue; // la dernière phrase reçue par entendre()
+    private Thread local; // le thread local qui lit le clavier (voir run())
+
+    public IndividuImpl(String nom) throws RemoteException
+    {
+        this.nom = nom;
+    }
+
+    public void rejoindre(GroupeDeDiscussion groupe) throws RemoteException
+    {
+    }
+
+    @Override
+    public void entendre(String phrase) throws RemoteException
+    {
+        System.out.println(phrase);
+
+        // Only the latest phrase is kept; it is null until the first call.
+        dernierePhraseEntendue = phrase;
+    }
+
+    @Override
+    public String dernierePhraseEntendue() throws RemoteException
+    {
+        return dernierePhraseEntendue;
+    }
+
+    public void parler(String phrase) throws RemoteException
+    {
+    }
+
+    // interrompt le thread local, ce qui arrête la boucle de run()
+    public void quitter(GroupeDeDiscussion groupe) throws RemoteException
+    {
+        local.interrupt();
+    }
+
+    @Override
+    public boolean equals(Object o)
+    {
+        return this.nom.equals(((IndividuImpl) o).nom);
+    }
+
+    @Override
+    public String nom()
+            throws RemoteException
+    {
+        return nom;
+    }
+
+    @Override
+    public void run()
+    {
+        boolean sortie = false;
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        // Ends on an interrupt from quitter, at end of input, or on an empty line.
+        while (!this.local.isInterrupted() && !sortie)
+        {
+            try
+            {
+                // readLine blocks and an interrupt does not wake it, so the loop notices it only
+                // after the next line arrives.
+                String msg = in.readLine();
+                // null means the input is closed, and empty means Enter alone; either one ends the
+                // loop.
+                if (msg != null && msg.length() > 0) // vous demandez à parler      
+                    parler(msg);
+                else // vous demandez à arrêter le programme
+                    sortie = true;
+            } catch (RemoteException e)
+            {
+                // A failed remote call is printed and the loop goes on; an IOException is ignored
+                // and the read is retried.
+                e.printStackTrace();
+            } catch (IOException io)
+            {
+            }
+        }
+    }
+}
