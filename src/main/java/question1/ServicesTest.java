@@ -12,7 +12,6 @@ public class ServicesTest extends TestCase
         assertNotNull(s.getDate());
         Properties p = s.getProperties();
         assertNotNull(p);
-        // Holds only where the JVM reports os.arch as x86.
-        assertEquals(p.getProperty("os.arch"), "x86");
+        assertEquals(p.getProperty("os.arch"), System.getProperty("os.arch"));
     }
 }
