@@ -13,17 +13,18 @@ public class InformationsRMIDistant extends UnicastRemoteObject implements Infor
      */
     public InformationsRMIDistant() throws RemoteException
     {
+        services = new Services();
     }
 
     @Override
     public String getDate() throws Exception, RemoteException
     {
-        return null;
+        return services.getDate();
     }
 
     @Override
     public Properties getProperties() throws Exception, RemoteException
     {
-        return null;
+        return services.getProperties();
     }
 }
