@@ -26,27 +26,31 @@ public class GroupeDeDiscussionImpl extends UnicastRemoteObject implements Group
     }
 
     @Override
-    public void participer(Individu individu)
+    public synchronized void participer(Individu individu)
             throws RemoteException
     {
+        participants.add(individu);
     }
 
     @Override
-    public void sortir(Individu individu)
+    public synchronized void sortir(Individu individu)
             throws RemoteException
     {
+        participants.remove(individu);
     }
 
     @Override
-    public void saluer(Individu individu)
+    public synchronized void saluer(Individu individu)
             throws RemoteException
     {
+        diffuser(individu, individu.nom() + " salue le groupe " + nomDuGroupe);
     }
 
     @Override
-    public void parler(Individu individu, String phrase)
+    public synchronized void parler(Individu individu, String phrase)
             throws RemoteException
     {
+        diffuser(individu, "<" + individu.nom() + "> " + phrase);
     }
 
     @Override
@@ -54,6 +58,16 @@ public class GroupeDeDiscussionImpl extends UnicastRemoteObject implements Group
             Individu destinataire)
             throws RemoteException
     {
+        destinataire.entendre("<" + source.nom() + "> (chuchote) " + phrase);
+    }
+
+    // tous les participants, sauf celui qui parle, entendent la phrase
+    private void diffuser(Individu source, String phrase)
+            throws RemoteException
+    {
+        for (Individu individu : participants)
+            if (!individu.equals(source))
+                individu.entendre(phrase);
     }
 
     /**

@@ -1,15 +1,25 @@
 package question2.groupe;
 
 import java.net.InetAddress;
+import java.rmi.Naming;
 
 public class ServiceGroupe
 {
     public static void main(String m[]) throws Exception
     {
-        // The first argument names the group; only an announcement with the local host address is
-        // printed.
+        // The first argument names the group, bound under that name in the local registry; an
+        // announcement with the local host address is printed.
         if (m.length > 0)
         {
+            try
+            {
+                Naming.rebind("//localhost/" + m[0], new GroupeDeDiscussionImpl(m[0]));
+            } catch (Exception e)
+            {
+                // le groupe exporté garderait la JVM en vie : le programme se termine
+                e.printStackTrace();
+                System.exit(1);
+            }
             try
             {
                 // getLocalHost can fail when the host name does not resolve; the error is only

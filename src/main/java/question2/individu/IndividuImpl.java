@@ -17,6 +17,7 @@ public class IndividuImpl extends UnicastRemoteObject implements Individu, Runna
 
     private String dernierePhraseEntendue; // la dernière phrase reçue par entendre()
     private Thread local; // le thread local qui lit le clavier (voir run())
+    private GroupeDeDiscussion groupe; // le groupe rejoint
 
     public IndividuImpl(String nom) throws RemoteException
     {
@@ -25,6 +26,10 @@ public class IndividuImpl extends UnicastRemoteObject implements Individu, Runna
 
     public void rejoindre(GroupeDeDiscussion groupe) throws RemoteException
     {
+        this.groupe = groupe;
+        groupe.participer(this);
+        local = new Thread(this);
+        local.start();
     }
 
     @Override
@@ -44,11 +49,13 @@ public class IndividuImpl extends UnicastRemoteObject implements Individu, Runna
 
     public void parler(String phrase) throws RemoteException
     {
+        groupe.parler(this, phrase);
     }
 
-    // interrompt le thread local, ce qui arrête la boucle de run()
+    // sort du groupe et interrompt le thread local, ce qui arrête la boucle de run()
     public void quitter(GroupeDeDiscussion groupe) throws RemoteException
     {
+        groupe.sortir(this);
         local.interrupt();
     }
 
@@ -83,7 +90,12 @@ public class IndividuImpl extends UnicastRemoteObject implements Individu, Runna
                 if (msg != null && msg.length() > 0) // vous demandez à parler      
                     parler(msg);
                 else // vous demandez à arrêter le programme
+                {
                     sortie = true;
+                    quitter(groupe);
+                    // n'étant plus exporté, l'individu ne garde plus la JVM en vie
+                    UnicastRemoteObject.unexportObject(this, true);
+                }
             } catch (RemoteException e)
             {
                 // A failed remote call is printed and the loop goes on; an IOException is ignored

@@ -1,5 +1,9 @@
 package question2.individu;
 
+import java.rmi.Naming;
+
+import question2.groupe.GroupeDeDiscussion;
+
 public class ServiceIndividu
 {
     public static void main(String m[]) throws Exception
@@ -9,6 +13,9 @@ public class ServiceIndividu
         {
             try
             {
+                // m[1] est host/nom_du_groupe : Naming le lit en URL //host/nom_du_groupe
+                GroupeDeDiscussion groupe = (GroupeDeDiscussion) Naming.lookup("//" + m[1]);
+                new IndividuImpl(m[0]).rejoindre(groupe);
                 System.out.println("L'individu nommé " + m[0] + " est entré en " + m[1] + " et est prêt <<< à parler >>>");
             } catch (Exception e)
             {
