@@ -19,8 +19,8 @@ public class TestsAValider extends TestCase
         Registry registry = null;
         try
         {
-            // Each test uses its own port (1200, 1202); the registries created here are never shut
-            // down, so each port stays taken.
+            // Each test uses its own port (1200, 1202); its registry is unexported at the end, so
+            // the port is free for the next run.
             registry = LocateRegistry.createRegistry(1200);
         } catch (Exception e)
         {
@@ -71,6 +71,7 @@ public class TestsAValider extends TestCase
             {
                 UnicastRemoteObject.unexportObject(albert, true);
                 registry.unbind("albert");
+                UnicastRemoteObject.unexportObject(registry, true);
             } catch (Exception e)
             {
                 fail(e.getMessage());
@@ -171,6 +172,7 @@ public class TestsAValider extends TestCase
             try
             {
                 registry.unbind("albert");
+                UnicastRemoteObject.unexportObject(registry, true);
             } catch (Exception e)
             {
             }
@@ -195,6 +197,12 @@ public class TestsAValider extends TestCase
             try
             {
                 registry.unbind("groupe");
+            } catch (Exception e)
+            {
+            }
+            try
+            {
+                UnicastRemoteObject.unexportObject(registry, true);
             } catch (Exception e)
             {
             }
