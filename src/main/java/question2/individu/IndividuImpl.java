@@ -62,7 +62,13 @@ public class IndividuImpl extends UnicastRemoteObject implements Individu, Runna
     @Override
     public boolean equals(Object o)
     {
-        return this.nom.equals(((IndividuImpl) o).nom);
+        return o instanceof IndividuImpl && this.nom.equals(((IndividuImpl) o).nom);
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return nom.hashCode();
     }
 
     @Override
