@@ -2,7 +2,10 @@ package question2;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
 import java.rmi.Naming;
+import java.rmi.NoSuchObjectException;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
 import java.rmi.server.ExportException;
@@ -96,5 +99,33 @@ public class TestsQuestion2 extends TestCase
         groupe.sortir(alfred);
         groupe.parler(albert, "bonjour");
         assertNull(alfred.dernierePhraseEntendue());
+    }
+
+    // le groupe ne répond plus : la fin de l'entrée libère quand même l'individu
+    public void testSortieQuandLeGroupeNeRepondPlus() throws Exception
+    {
+        GroupeDeDiscussionImpl ferme = new GroupeDeDiscussionImpl("fermé");
+        IndividuImpl claude = new IndividuImpl("claude");
+        PipedOutputStream clavier = new PipedOutputStream();
+        InputStream entree = System.in;
+        System.setIn(new PipedInputStream(clavier));
+        try
+        {
+            claude.rejoindre((GroupeDeDiscussion) UnicastRemoteObject.toStub(ferme));
+            UnicastRemoteObject.unexportObject(ferme, true);
+            clavier.close();
+            for (int i = 0; i < 100; i++)
+            {
+                UnicastRemoteObject.toStub(claude);
+                Thread.sleep(50);
+            }
+            fail("claude est encore exporté");
+        } catch (NoSuchObjectException e)
+        {
+            // claude n'est plus exporté
+        } finally
+        {
+            System.setIn(entree);
+        }
     }
 }

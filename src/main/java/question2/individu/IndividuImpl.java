@@ -98,9 +98,15 @@ public class IndividuImpl extends UnicastRemoteObject implements Individu, Runna
                 else // vous demandez à arrêter le programme
                 {
                     sortie = true;
-                    quitter(groupe);
-                    // n'étant plus exporté, l'individu ne garde plus la JVM en vie
-                    UnicastRemoteObject.unexportObject(this, true);
+                    try
+                    {
+                        quitter(groupe);
+                    } finally
+                    {
+                        // même si le groupe ne répond plus : n'étant plus exporté, l'individu ne
+                        // garde plus la JVM en vie
+                        UnicastRemoteObject.unexportObject(this, true);
+                    }
                 }
             } catch (RemoteException e)
             {
