@@ -172,7 +172,6 @@ public class TestsAValider extends TestCase
             try
             {
                 registry.unbind("albert");
-                UnicastRemoteObject.unexportObject(registry, true);
             } catch (Exception e)
             {
             }
